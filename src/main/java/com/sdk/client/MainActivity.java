@@ -167,7 +167,7 @@ public class MainActivity extends FragmentActivity {
 
 	SharedPreferences.Editor editor; // Preferences variable
 
-	public static final String defaultUrl = "192.168.173.1:88"; // Default url
+	public static final String defaultUrl = System.getProperty("sdk.defaultUrl", "192.168.173.1:88"); // Default url
 	public static final String PREFS_NAME = "7308_preferences";
 	
 	private SignalRClient client; // Signal R client

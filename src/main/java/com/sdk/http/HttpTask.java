@@ -27,7 +27,8 @@ public class HttpTask
 	 * Returns null on a non-200 status, on any exception, or when the body is empty or the literal
 	 * "null".
 	 */
-	public static Object PerformGet(String url) 
+	@SuppressWarnings("unchecked")
+	public static <T> T PerformGet(String url) 
 	{
 		Object result = null;
 
@@ -53,7 +54,7 @@ public class HttpTask
 
 		}
 
-		return result;
+		return (T) result;
 	}
 
 	/**
@@ -89,7 +90,7 @@ public class HttpTask
 		return result;
 	}
 
-	public static Object PerformPost(String url)
+	public static <T> T PerformPost(String url)
 	{
 		return PerformPost(url, null);
 	}
@@ -97,7 +98,8 @@ public class HttpTask
 	 * The body is value.toString(), with no Gson step, so pass JSON text or an object whose
 	 * toString() is JSON, such as a JSONObject.
 	 */
-	public static Object PerformPost(String url, Object value)
+	@SuppressWarnings("unchecked")
+	public static <T> T PerformPost(String url, Object value)
 	{
 		HttpPost request = new HttpPost(url);
 		Object result = null;
@@ -128,6 +130,6 @@ public class HttpTask
 
 		}
 
-		return result;
+		return (T) result;
 	}
 }

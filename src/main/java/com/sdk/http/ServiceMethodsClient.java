@@ -358,7 +358,7 @@ public class ServiceMethodsClient {
 
         // perform request
         try {
-            aRet = Base64.decode(HttpTask.PerformGet(url), Base64.DEFAULT);
+            aRet = Base64.decode(HttpTask.<String>PerformGet(url), Base64.DEFAULT);
         } catch (Exception e) {
             aRet = null; // any other exception is considered as an invalid response
             e.printStackTrace();
@@ -584,7 +584,7 @@ public class ServiceMethodsClient {
 
         // perform request
         try {
-            aRet = Base64.decode(HttpTask.PerformGet(url), Base64.DEFAULT);
+            aRet = Base64.decode(HttpTask.<String>PerformGet(url), Base64.DEFAULT);
         } catch (Exception e) {
             aRet = null; // any other exception is considered as an invalid response
             e.printStackTrace();

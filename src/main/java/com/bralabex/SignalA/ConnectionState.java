@@ -1,0 +1,8 @@
+package com.bralabex.SignalA;
+
+public enum ConnectionState
+{
+	Connecting,
+	Connected,
+	Disconnected
+}
