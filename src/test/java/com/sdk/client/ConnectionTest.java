@@ -3,10 +3,23 @@ package com.sdk.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.ReaderService;
 
 public class ConnectionTest extends ServiceTestBase
 {
@@ -20,11 +33,78 @@ public class ConnectionTest extends ServiceTestBase
 		LinearLayout batteries = activity.findViewById(R.id.batteryLayout);
 		waitFor("batteries from the connect flow", () -> batteries.getChildCount() == 2);
 
-		service.push("RegulaReader_OnSystemNotification", "0,[40,12,255]");
+		// Hub event names match whatever their case.
+		service.push("regulareader_onsystemnotification", "0,[40,12,255]");
 		waitFor("pushed batteries", () -> batteries.getChildCount() == 3);
 		// The last level fills the first view.
 		assertEquals("---", ((TextView) batteries.getChildAt(0).findViewById(R.id.batteryProgress)).getText().toString());
 		assertEquals("40%", ((TextView) batteries.getChildAt(2).findViewById(R.id.batteryProgress)).getText().toString());
 		assertTrue(activity.findViewById(R.id.rfidBtn).isEnabled());
+	}
+
+	private static String closedAddress() throws Exception
+	{
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return "127.0.0.1:" + socket.getLocalPort();
+		}
+	}
+
+	/** Each failed try is reported; the 10 s retries follow, and the third drop gives up. */
+	private static void failThreeTimes()
+	{
+		for (int i = 0; i < 3; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		}
+	}
+
+	/** J2 (a): three failed tries on the default address open the URL dialog; OK stores and connects. */
+	@Test
+	public void defaultAddressUnreachableAsksForTheUrl()
+	{
+		MainActivity activity = launch(MainActivity.defaultUrl);
+		failThreeTimes();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		((EditText) dialog.findViewById(R.id.serviceUrlET)).setText(address());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor("connected", () -> drawableOf(activity.findViewById(R.id.connectedIndicator)) == R.drawable.connected);
+		assertEquals(address(), activity.getSharedPreferences(MainActivity.PREFS_NAME, 0).getString("serviceUrl", null));
+	}
+
+	/** J2 (b): a stored address that refuses three times leads to discovery, and the app connects there. */
+	@Test
+	public void storedAddressUnreachableDiscoversTheService() throws Exception
+	{
+		MainActivity activity = launch(closedAddress());
+		failThreeTimes();
+		waitFor("connected to the discovered service", () -> drawableOf(activity.findViewById(R.id.connectedIndicator)) == R.drawable.connected);
+		assertTrue(discovered.calls().contains("hub/connect"));
+	}
+
+	/** A poll that fails drops the connection to Disconnected. */
+	@Test
+	public void lostServiceDisconnects() throws Exception
+	{
+		MainActivity activity = launch(address());
+		waitFor("connected", () -> drawableOf(activity.findViewById(R.id.connectedIndicator)) == R.drawable.connected);
+		service.stop();
+		waitFor("disconnected", () -> drawableOf(activity.findViewById(R.id.connectedIndicator)) == R.drawable.disconnected);
+		assertFalse(activity.findViewById(R.id.scanBtn).isEnabled());
+		service = new ReaderService(SAMPLE);
+		service.start(0);
+	}
+
+	/** Stopping the activity stops the connection: it aborts, and no retry follows. */
+	@Test
+	public void stopEndsPollingWithoutRetry()
+	{
+		MainActivity activity = launch(address());
+		waitFor("connected", () -> drawableOf(activity.findViewById(R.id.connectedIndicator)) == R.drawable.connected);
+		controller.pause().stop();
+		controller = null;
+		waitFor("abort", () -> service.calls().contains("hub/abort"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		assertEquals(1, service.calls().stream().filter(c -> c.equals("hub/negotiate")).count());
 	}
 }
