@@ -91,16 +91,17 @@ public class BarcodeDataParsingTask extends AsyncTask<Object, Void, List<SimpleD
                     NodeList nodeModules = el.getElementsByTagName("Module");
                     for (int k = 0; k < nodeModules.getLength(); k++)
                     {
+                        Element module = (Element)nodeModules.item(k);
                         SimpleDataItem item2 = new SimpleDataItem();
                         item2.name = context.getResources().getString(R.string.strBarcodeModuleType);
-                        item2.textValue = el.getElementsByTagName("mType").item(0).getFirstChild().getNodeValue();
+                        item2.textValue = module.getElementsByTagName("mType").item(0).getFirstChild().getNodeValue();
 
                         resultList.add(item2);
 
                         SimpleDataItem item3 = new SimpleDataItem();
                         item3.name = context.getResources().getString(R.string.strBarcodeModuleLength);
-                        if (el.getAttributes().getNamedItem("Length") != null)
-                            item3.textValue = el.getAttributes().getNamedItem("Length").getNodeValue();
+                        if (module.getAttributes().getNamedItem("Length") != null)
+                            item3.textValue = module.getAttributes().getNamedItem("Length").getNodeValue();
 
                         resultList.add(item3);
 
@@ -109,13 +110,13 @@ public class BarcodeDataParsingTask extends AsyncTask<Object, Void, List<SimpleD
                         item4.name = context.getResources().getString(R.string.strByteData);
                         // Data is Base64. The decoded bytes are shown as signed values, so bytes
                         // 0x48 and 0xFF become " 72 -1".
-                        item4.textValue = ByteToString(Base64.decode(el.getElementsByTagName("Data").item(0).getFirstChild().getNodeValue(), Base64.DEFAULT));
+                        item4.textValue = ByteToString(Base64.decode(module.getElementsByTagName("Data").item(0).getFirstChild().getNodeValue(), Base64.DEFAULT));
 
                         resultList.add(item4);
 
                         SimpleDataItem item5 = new SimpleDataItem();
                         item5.name = context.getResources().getString(R.string.strTextData);
-                        item5.textValue = el.getElementsByTagName("Data").item(0).getFirstChild().getNodeValue();
+                        item5.textValue = module.getElementsByTagName("Data").item(0).getFirstChild().getNodeValue();
 
                         resultList.add(item5);
                     }

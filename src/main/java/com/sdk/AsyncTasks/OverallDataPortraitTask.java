@@ -37,7 +37,7 @@ public class OverallDataPortraitTask extends AsyncTask<Object, Void, Bitmap> {
             if (portrait == null || "".equals(portrait))
                 portrait = ServiceMethodsClient.getInstance().GetReaderGraphicsBitmapByFieldType(Enums.GraphicFieldTypes.strPortrait.getValue());
         } else {
-            portrait = ServiceMethodsClient.getInstance().GetRFIDGraphicsBitmapByFieldType(Enums.GraphicFieldTypes.strPortrait.getValue());
+            portrait = ServiceMethodsClient.getInstance().GetRFIDGraphicsFileImageByFieldType(Enums.GraphicFieldTypes.strPortrait.getValue());
             if (portrait == null || "".equals(portrait))
                 portrait = ServiceMethodsClient.getInstance().GetRFIDGraphicsBitmapByFieldType(Enums.GraphicFieldTypes.strPortrait.getValue());
         }

@@ -280,10 +280,10 @@ public class MainActivity extends FragmentActivity {
 		
 			Boolean dontShowSyncTime = Utils.settings.getBoolean("dontShowSyncTime",false);
 			if (!dontShowSyncTime && time != null) {
-				// Year, day and hour must match, and minutes may differ by up to 29. For example,
+				// Year, month, day and hour must match, and minutes may differ by up to 29. For example,
 				// service minute 5 against device minute 40 gives 35, which shows the dialog.
 				if (time.wYear != utcCalendar.get(Calendar.YEAR)
-						|| time.wMonth != utcCalendar.get(Calendar.MONTH)
+						|| time.wMonth != utcCalendar.get(Calendar.MONTH) + 1
 						|| time.wDay != utcCalendar.get(Calendar.DAY_OF_MONTH)
 						|| time.wHour != utcCalendar.get(Calendar.HOUR_OF_DAY)
 						|| (Math.abs(time.wMinute - utcCalendar.get(Calendar.MINUTE)) > 29)) // If times do not match, show dialog
@@ -319,8 +319,8 @@ public class MainActivity extends FragmentActivity {
 							case DialogInterface.BUTTON_POSITIVE: {
 								SystemTime sysTime = new SystemTime();
 								sysTime.wYear = (short) utcCalendar.get(Calendar.YEAR);
+								sysTime.wMonth = (short) (utcCalendar.get(Calendar.MONTH)+1);
 								sysTime.wDay = (short) utcCalendar.get(Calendar.DAY_OF_MONTH);
-								sysTime.wDay = (short) (utcCalendar.get(Calendar.DAY_OF_MONTH)+1);
 								sysTime.wDayOfWeek = (short) utcCalendar.get(Calendar.DAY_OF_WEEK);
 								sysTime.wHour = (short) utcCalendar.get(Calendar.HOUR_OF_DAY);
 								sysTime.wMinute = (short) utcCalendar.get(Calendar.MINUTE);

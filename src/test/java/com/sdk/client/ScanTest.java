@@ -1,0 +1,119 @@
+package com.sdk.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.sdk.customAdapters.PictureDataItem;
+import com.sdk.customAdapters.SimpleDataItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ScanTest extends ServiceTestBase
+{
+	static List<String> rows(ListView list)
+	{
+		List<String> rows = new ArrayList<String>();
+		ListAdapter adapter = list.getAdapter();
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+			Object item = adapter.getItem(i);
+			if (item instanceof SimpleDataItem)
+				rows.add(((SimpleDataItem) item).name + "=" + ((SimpleDataItem) item).textValue);
+			else if (item instanceof PictureDataItem)
+				rows.add(((PictureDataItem) item).title);
+		}
+		return rows;
+	}
+
+	protected MainActivity connected()
+	{
+		MainActivity activity = launch(address());
+		waitFor("device connected", () -> activity.findViewById(R.id.scanBtn).isEnabled());
+		return activity;
+	}
+
+	protected static void waitForProcessed(MainActivity activity)
+	{
+		waitFor("processing finished", () -> ((TextView) activity.findViewById(R.id.logText)).getText().toString().contains("Document processed"));
+	}
+
+	private static String text(MainActivity activity, int id)
+	{
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** J3: a scan fills every result tab, the status icons, the comparison table and the images. */
+	@Test
+	public void scanFillsEveryResult()
+	{
+		MainActivity activity = connected();
+		activity.findViewById(R.id.scanBtn).performClick();
+		waitForProcessed(activity);
+		ListView mrz = activity.findViewById(R.id.mrzTab), visual = activity.findViewById(R.id.visualTab),
+				barcode = activity.findViewById(R.id.barcodeTab), security = activity.findViewById(R.id.securityFeaturesTab),
+				photos = activity.findViewById(R.id.photosLayout);
+		TableLayout lexical = activity.findViewById(R.id.lexicalAnalyzeTab);
+		waitFor("results", () -> rows(mrz).size() == 7 && rows(photos).size() == 2 && lexical.getChildCount() == 9
+				&& rows(barcode).size() >= 11 && rows(security).size() > 0 && text(activity, R.id.documentNrET).length() > 0
+				&& drawableOf(activity.findViewById(R.id.overallStat)) != R.drawable.grey);
+
+		String log = text(activity, R.id.logText);
+		assertTrue(log, log.contains("Scanning started") && log.contains("Document ready") && log.contains("Scanning finished"));
+		assertTrue(rows(mrz).contains("Document Number=L898902C3"));
+		assertTrue(rows(visual).toString(), rows(visual).contains("strSurname=ERIKSSON"));
+		// Each barcode module shows its own type, length and bytes.
+		List<String> barcodeRows = rows(barcode);
+		assertTrue(barcodeRows.toString(), barcodeRows.contains("Barcode Module Type=101") && barcodeRows.contains("Barcode Module Type=102"));
+		assertTrue(barcodeRows.toString(), barcodeRows.contains("Barcode Module Length=2") && barcodeRows.contains("Byte Data= 9 10"));
+		assertTrue(rows(security).toString(), rows(security).contains("UV luminescence=null"));
+
+		assertEquals("Utopia - Passport[P UTO]", text(activity, R.id.documentTypeET));
+		assertEquals(Color.rgb(3, 140, 7), ((EditText) activity.findViewById(R.id.documentNrET)).getCurrentTextColor());
+		assertEquals(Color.RED, ((EditText) activity.findViewById(R.id.dateOfExpiryET)).getCurrentTextColor());
+		assertEquals("ERIKSSON ANNA MARIA", text(activity, R.id.surnameGivenNamesET));
+		waitFor("portrait", () -> drawableOf(activity.findViewById(R.id.overallPortraitIV)) != R.drawable.face);
+
+		assertEquals(R.drawable.green, drawableOf(activity.findViewById(R.id.mrzStat)));
+		assertEquals(R.drawable.red, drawableOf(activity.findViewById(R.id.lexicalStat)));
+		assertEquals(R.drawable.green, drawableOf(activity.findViewById(R.id.docTypeStat)));
+		assertEquals(R.drawable.red, drawableOf(activity.findViewById(R.id.overallStat)));
+
+		// Text comparison: a header, then one row per field with a cell per source present.
+		TableRow header = (TableRow) lexical.getChildAt(0);
+		assertEquals("Field Type", ((TextView) header.getChildAt(0)).getText().toString());
+		assertEquals("Document Number", ((TextView) ((TableRow) lexical.getChildAt(3)).getChildAt(0)).getText().toString());
+
+		// Scanned images, and the full-size popup that a swipe moves to the next image.
+		assertEquals("Page: 0 Light: RPRM_Light_White_Full", rows(photos).get(0));
+		View row = photos.getAdapter().getView(0, null, photos);
+		row.findViewById(R.id.scannedPictureIV).performClick();
+		Dialog popup = ShadowDialog.getLatestDialog();
+		assertTrue(popup.isShowing());
+		ImageView full = (ImageView) ((android.view.ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0);
+		long now = SystemClock.uptimeMillis();
+		full.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 100, 0));
+		full.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+		assertEquals("Page: 0 Light: RPRM_Light_IR_Full", shadowTitle(ShadowDialog.getLatestDialog()));
+	}
+
+	private static String shadowTitle(Dialog dialog)
+	{
+		return org.robolectric.Shadows.shadowOf(dialog).getTitle().toString();
+	}
+}
