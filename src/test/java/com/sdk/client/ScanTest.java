@@ -44,7 +44,7 @@ public class ScanTest extends ServiceTestBase
 	protected MainActivity connected()
 	{
 		MainActivity activity = launch(address());
-		waitFor("device connected", () -> activity.findViewById(R.id.scanBtn).isEnabled());
+		waitFor("device connected", () -> ((TextView) activity.findViewById(R.id.logText)).getText().toString().contains("Device connected"));
 		return activity;
 	}
 
@@ -115,5 +115,85 @@ public class ScanTest extends ServiceTestBase
 	private static String shadowTitle(Dialog dialog)
 	{
 		return org.robolectric.Shadows.shadowOf(dialog).getTitle().toString();
+	}
+
+	private static int color(MainActivity activity, int id)
+	{
+		return ((TextView) activity.findViewById(id)).getCurrentTextColor();
+	}
+
+	/** J4: the RFID button reads the chip and fills the RFID tab, its labels and icons. */
+	@Test
+	public void readChipFillsTheRfidTab()
+	{
+		MainActivity activity = connected();
+		activity.findViewById(R.id.rfidBtn).performClick();
+		waitForProcessed(activity);
+		ListView rfid = activity.findViewById(R.id.rfidTab);
+		waitFor("chip results", () -> rows(rfid).contains("Established baud rate=424 kbps") && rows(rfid).size() == 4
+				&& drawableOf(activity.findViewById(R.id.paIV)) != R.drawable.grey
+				&& drawableOf(activity.findViewById(R.id.overallRfidPortraitIV)) != R.drawable.face);
+		assertTrue(rows(rfid).toString(), rows(rfid).contains("Document Number=L898902C3"));
+		assertTrue(((TextView) activity.findViewById(R.id.logText)).getText().toString().contains("RFID chip ready"));
+		// Passive authentication is on, so each label takes its PA_Status colour.
+		assertEquals(Color.rgb(3, 140, 7), color(activity, R.id.dftPassport_DG1));
+		assertEquals(Color.RED, color(activity, R.id.dftPassport_DG2));
+		assertEquals(Color.LTGRAY, color(activity, R.id.dftPassport_DG3));
+		assertEquals(View.GONE, activity.findViewById(R.id.dftPassport_DG4).getVisibility());
+		assertEquals(R.drawable.green, drawableOf(activity.findViewById(R.id.bacIV)));
+		assertEquals(R.drawable.red, drawableOf(activity.findViewById(R.id.aaIV)));
+		assertEquals(R.drawable.grey, drawableOf(activity.findViewById(R.id.paceIV)));
+		// The chip portrait is asked for as a file image first.
+		assertTrue(service.calls().contains("RFIDMethods/GetRFIDGraphicsFileImageByFieldType?AType=201"));
+	}
+
+	/** J5: the service's RFID request during a scan is confirmed, and the chip is read. */
+	@Test
+	public void rfidRequestIsConfirmed()
+	{
+		MainActivity activity = connected();
+		activity.findViewById(R.id.scanBtn).performClick();
+		waitForProcessed(activity);
+		assertTrue(service.calls().contains("Events/NotifyRfidRequestEventHandled"));
+		ListView rfid = activity.findViewById(R.id.rfidTab);
+		waitFor("chip results", () -> rows(rfid).contains("Established baud rate=424 kbps"));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.rfidTabBtn).getVisibility());
+	}
+
+	/** J6: an RFID error shows its text in the log; a code with no text leaves the log as it is. */
+	@Test
+	public void rfidErrorTextGoesToTheLog()
+	{
+		MainActivity activity = connected();
+		TextView log = activity.findViewById(R.id.logText);
+		service.push("RegulaReader_OnNotificationRFID", "65536," + 0x80010001);
+		waitFor("error text", () -> log.getText().toString().endsWith("RFID error: no chip detected"));
+		String before = log.getText().toString();
+		service.push("RegulaReader_OnNotificationRFID", "65536,1");
+		service.push("RegulaReader_OnNotificationOptical", "2,0");
+		waitFor("next line", () -> log.getText().toString().endsWith("Document not ready"));
+		assertTrue(log.getText().toString().startsWith(before + "\n"));
+		assertEquals(before.split("\n").length + 1, log.getText().toString().split("\n").length);
+	}
+
+	/** J18: each tab button selects its tab, and the status icons open theirs. */
+	@Test
+	public void tabButtonsAndStatusIconsSwitchTabs()
+	{
+		MainActivity activity = connected();
+		android.widget.TabHost tabs = activity.findViewById(R.id.resultsTabHost);
+		int[] buttons = { R.id.logTabBtn, R.id.mrzTabBtn, R.id.visualTabBtn, R.id.barcodeTabBtn, R.id.lexicalTabBtn,
+				R.id.securityTabBtn, R.id.rfidTabBtn, R.id.overallTabBtn };
+		for (int i = buttons.length - 1; i >= 0; i--) {
+			activity.findViewById(buttons[i]).performClick();
+			assertEquals(i, tabs.getCurrentTab());
+			assertTrue(activity.findViewById(buttons[i]).isSelected());
+		}
+		int[][] icons = { { R.id.overallStat, 7 }, { R.id.mrzStat, 1 }, { R.id.lexicalStat, 4 }, { R.id.securityFeaturesStat, 5 }, { R.id.rfidStat, 6 } };
+		for (int[] icon : icons) {
+			activity.findViewById(icon[0]).performClick();
+			assertEquals(icon[1], tabs.getCurrentTab());
+			assertTrue(activity.findViewById(buttons[icon[1]]).isSelected());
+		}
 	}
 }
