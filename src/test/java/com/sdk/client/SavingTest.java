@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.ZoomControls;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.CameraStandIn;
 
@@ -78,10 +80,14 @@ public class SavingTest extends ServiceTestBase
 		assertEquals(CameraActivity.class.getName(), request.intent.getComponent().getClassName());
 
 		CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request.intent).setup().get();
+		// Zoom stops at the camera's maximum, and zoom-in is then disabled.
 		ZoomControls zoom = camera.findViewById(R.id.zoomControl);
-		Camera.Parameters parameters = Camera.open().getParameters();
+		View zoomIn = zoom.findViewById(camera.getResources().getIdentifier("zoomIn", "id", "android"));
+		Camera.Parameters parameters = (Camera.Parameters) ReflectionHelpers.getStaticField(CameraActivity.class, "cameraParams");
 		for (int i = 0; i <= parameters.getMaxZoom() + 1; i++)
-			zoom.findViewById(android.R.id.button2 == 0 ? 0 : zoom.getChildAt(1).getId()).performClick();
+			zoomIn.performClick();
+		assertEquals(parameters.getMaxZoom(), parameters.getZoom());
+		assertFalse(zoomIn.isEnabled());
 		camera.findViewById(R.id.takePictureBtn).performClick();
 		assertTrue(camera.findViewById(R.id.retakePictureBtn).isShown());
 		camera.findViewById(R.id.retakePictureBtn).performClick();
