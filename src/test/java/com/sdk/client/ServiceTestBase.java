@@ -64,6 +64,17 @@ public abstract class ServiceTestBase
 		service.stop();
 	}
 
+	/** Calls the stand-in's API as a POST with a body, as another client of the service would. */
+	protected void post(String path, String body) throws Exception
+	{
+		java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://" + address() + "/7308_api/" + path).openConnection();
+		c.setRequestMethod("POST");
+		c.setDoOutput(true);
+		c.getOutputStream().write(body.getBytes("UTF-8"));
+		assertTrue(c.getResponseCode() == 200);
+		c.disconnect();
+	}
+
 	protected String address()
 	{
 		return "127.0.0.1:" + service.getPort();
