@@ -15,7 +15,6 @@ import org.json.JSONObject;
 public abstract class ConnectionBase
 {
 	private final String mUrl;
-	private final Context mContext;
 	private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 	private StateBase mCurrentState;
 	private String mConnectionToken;
@@ -24,13 +23,10 @@ public abstract class ConnectionBase
 	public ConnectionBase(String url, Context context, ITransport transport)
 	{
 		mUrl = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
-		mContext = context;
 		mCurrentState = transport.CreateInitialState(this);
 	}
 
 	public String getUrl() { return mUrl; }
-
-	public Context getContext() { return mContext; }
 
 	public String getConnectionToken() { return mConnectionToken; }
 

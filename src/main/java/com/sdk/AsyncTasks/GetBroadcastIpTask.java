@@ -19,11 +19,9 @@ public class GetBroadcastIpTask extends AsyncTask<Void, Void, String>
 
 	private static final int replyTimeout = 3000;
 
-	private MainActivity context;
-
+	/** The caller's activity is not needed for the look-up itself. */
 	public GetBroadcastIpTask(MainActivity context)
 	{
-		this.context = context;
 	}
 
 	@Override
