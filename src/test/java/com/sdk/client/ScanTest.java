@@ -76,7 +76,8 @@ public class ScanTest extends ServiceTestBase
 		String log = text(activity, R.id.logText);
 		assertTrue(log, log.contains("Scanning started") && log.contains("Document ready") && log.contains("Scanning finished"));
 		assertTrue(rows(mrz).contains("Document Number=L898902C3"));
-		assertTrue(rows(visual).toString(), rows(visual).contains("strSurname=ERIKSSON"));
+		assertTrue(rows(visual).toString(), rows(visual).contains("Surname=ERIKSSON"));
+		assertTrue(rows(mrz).toString(), rows(mrz).contains("Surname and given names=ERIKSSON ANNA MARIA"));
 		// Each barcode module shows its own type, length and bytes.
 		List<String> barcodeRows = rows(barcode);
 		assertTrue(barcodeRows.toString(), barcodeRows.contains("Barcode Module Type=101") && barcodeRows.contains("Barcode Module Type=102"));
