@@ -63,13 +63,15 @@ import stubs.CameraStandIn;
  * part only: launching, following started activities and their results, the looper, a camera.
  *
  * java -cp ... com.sdk.host.AppHost 127.0.0.1:PORT [camera picture]   (README has the whole command)
+ * -Dsdk.serviceUrl=HOST:PORT stores that address instead, as a phone keeps the one saved last time.
  */
 public class AppHost
 {
 	public static void main(String[] args)
 	{
 		System.setProperty("robolectric.usePreinstrumentedJars", "false");
-		System.setProperty("sdk.serviceUrl", args[0]);
+		if (System.getProperty("sdk.serviceUrl") == null)
+			System.setProperty("sdk.serviceUrl", args[0]);
 		System.setProperty("sdk.defaultUrl", args[0]);
 		System.setProperty("sdk.broadcastTarget", args[0]);
 		System.setProperty("sdk.cameraPicture", args.length > 1 ? args[1] : "stubs/sample/camera.jpg");
@@ -165,7 +167,7 @@ public class AppHost
 				}
 				Screen screen = new Screen();
 				org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
-				screen.request = forResult != null ? forResult.intent : null;
+				screen.request = forResult != null && forResult.requestCode >= 0 ? forResult.intent : null;
 				stack.get(stack.size() - 1).controller.pause().stop();
 				screen.controller = Robolectric.buildActivity(activityClass(started), started).setup();
 				stack.add(screen);
@@ -203,6 +205,10 @@ public class AppHost
 			switch (w[0]) {
 				case "tap": {
 					View view = find(w[1]);
+					if (!view.isEnabled()) {
+						System.out.println("error: " + line + ": " + w[1] + " is disabled");
+						return false;
+					}
 					if (view instanceof ListView && w.length > 2)
 						tapRow((ListView) view, Integer.parseInt(w[2]));
 					else
