@@ -141,13 +141,15 @@ public class AppHost
 			}
 		}
 
-		/** Runs what is due on the main looper, with its clock moved on by the real time passed. */
+		/** Runs what is due on the main looper, with its clock moved on by the real time passed, then shows the current tab. */
 		private void idle()
 		{
 			long now = System.currentTimeMillis();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - lastIdle));
 			lastIdle = now;
 			follow();
+			if (!stack.isEmpty())
+				showCurrentTab(current());
 		}
 
 		private Activity current()
