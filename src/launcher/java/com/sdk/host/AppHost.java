@@ -324,7 +324,6 @@ public class AppHost
 
 		private void png(String path) throws Exception
 		{
-			showCurrentTab(current());
 			View root = current().getWindow().getDecorView();
 			int width = root.getWidth() > 0 ? root.getWidth() : 480, height = root.getHeight() > 0 ? root.getHeight() : 800;
 			root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -364,7 +363,6 @@ public class AppHost
 		private void print()
 		{
 			Activity activity = current();
-			showCurrentTab(activity);
 			StringBuilder out = new StringBuilder("=== " + activity.getClass().getSimpleName() + ": " + activity.getTitle() + "\n");
 			describe(activity.getWindow().getDecorView(), out, "  ");
 			for (Dialog dialog : dialogs()) {
