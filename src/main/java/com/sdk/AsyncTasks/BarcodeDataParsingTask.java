@@ -2,6 +2,8 @@ package com.sdk.AsyncTasks;
 
 import android.os.AsyncTask;
 import android.util.Base64;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.sdk.client.MainActivity;
@@ -138,9 +140,11 @@ public class BarcodeDataParsingTask extends AsyncTask<Object, Void, List<SimpleD
                 layout.removeFooterView(context.loadingFooter);
 
             // Rows are appended only to a non-empty adapter whose class is exactly
-            // SimpleDataCustomAdapter. Otherwise a new adapter replaces whatever the list showed.
-            if  (layout.getAdapter() != null && !layout.getAdapter().isEmpty() && layout.getAdapter().getClass() == SimpleDataCustomAdapter.class)
-                ((SimpleDataCustomAdapter)layout.getAdapter()).addAll(result);
+            // SimpleDataCustomAdapter, unwrapped from the footer wrapper a list that has had a
+            // footer keeps. Otherwise a new adapter replaces whatever the list showed.
+            ListAdapter adapter = layout.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) layout.getAdapter()).getWrappedAdapter() : layout.getAdapter();
+            if  (adapter != null && !adapter.isEmpty() && adapter.getClass() == SimpleDataCustomAdapter.class)
+                ((SimpleDataCustomAdapter)adapter).addAll(result);
             else
                 layout.setAdapter(new SimpleDataCustomAdapter(context, 0, result));
         }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Base64;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.sdk.client.MainActivity;
@@ -123,8 +125,10 @@ public class ImageDataParsingTask extends AsyncTask<Object, Void, List<SimpleDat
             if (layout.getFooterViewsCount() > 0)
                 layout.removeFooterView(context.loadingFooter);
 
-            if  (layout.getAdapter() != null && !layout.getAdapter().isEmpty() && layout.getAdapter().getClass() == SimpleDataCustomAdapter.class)
-                ((SimpleDataCustomAdapter)layout.getAdapter()).addAll(result);
+            // A list that has had a footer wraps its adapter, so the wrapped one is looked at.
+            ListAdapter adapter = layout.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) layout.getAdapter()).getWrappedAdapter() : layout.getAdapter();
+            if  (adapter != null && !adapter.isEmpty() && adapter.getClass() == SimpleDataCustomAdapter.class)
+                ((SimpleDataCustomAdapter)adapter).addAll(result);
             else
                 layout.setAdapter(new SimpleDataCustomAdapter(context, 0, result));
         }

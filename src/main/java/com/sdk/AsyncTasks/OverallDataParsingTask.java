@@ -74,10 +74,10 @@ public class OverallDataParsingTask extends AsyncTask<Object, Object, View> {
             }
 
             // The literal text "null" counts as missing. In that case the issuing state name is
-            // used instead.
+            // used instead, and when that is missing too, the text starts empty.
             if (documentTypeString == null || documentTypeString.equals("null")) {
-                if (!((documentTypeString = ServiceMethodsClient.getInstance().GetTextFieldByType(Enums.TextFieldTypes.strIssuingStateName.getValue())) == null || documentTypeString.equals("null"))) {
-
+                if ((documentTypeString = ServiceMethodsClient.getInstance().GetTextFieldByType(Enums.TextFieldTypes.strIssuingStateName.getValue())) == null || documentTypeString.equals("null")) {
+                    documentTypeString = "";
                 }
             }
             if ((documentClassCode != null && !documentClassCode.equals("null")) || (issuingState != null && !issuingState.equals("null"))) {

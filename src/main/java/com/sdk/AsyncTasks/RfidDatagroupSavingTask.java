@@ -41,9 +41,9 @@ public class RfidDatagroupSavingTask extends AsyncTask<int[], Void, Void> {
 						try {
                             File dgDataFile = new File(resultsFolder
                                     + File.separator + name + ".dat");
-                            FileOutputStream fos = new FileOutputStream(dgDataFile);
-							fos.write(dgData, 0, dgData.length);
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(dgDataFile)) {
+								fos.write(dgData, 0, dgData.length);
+                            }
 							MediaScannerConnection.scanFile(context,new String[]{dgDataFile.getAbsolutePath()},null,null);
 
 						} catch (Exception e) {

@@ -35,10 +35,10 @@ public class ScannedImagesParsingTask extends
 	private MainActivity context;
 	private ListView parent;
 	/**
-	 * Static, so it is shared by all instances. It is filled in doInBackground, then handed off
-	 * and set to null in onPostExecute.
+	 * Each task has its own. It is filled in doInBackground, then handed off and set to null in
+	 * onPostExecute.
 	 */
-	private static HashMap<File, Bitmap> map;
+	private HashMap<File, Bitmap> map;
 	
 	public ScannedImagesParsingTask(MainActivity context) {
 		this.context = context;
