@@ -78,8 +78,14 @@ public class CameraActivity extends Activity {
 		if (intent != null) file = intent.getExtras().getString("folderPath");
 		if (checkCameraHardware(getApplicationContext())) {
 			// The camera is static and shared. It is reused if still open, and reopened after
-			// onPause has released it. getCameraInstance returns null when opening fails.
+			// onDestroy has released it. getCameraInstance returns null when opening fails, for
+			// example while another app holds the camera: the caller then gets a canceled result.
 			if (camera == null) camera = getCameraInstance();
+			if (camera == null) {
+				setResult(RESULT_CANCELED, null);
+				finish();
+				return;
+			}
 			try {
 				// Errors while applying focus and flash modes are caught, so the activity still
 				// starts.
@@ -152,8 +158,7 @@ public class CameraActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (pictureTaken != null) {
-					try {
-						FileOutputStream fos = new FileOutputStream(file);
+					try (FileOutputStream fos = new FileOutputStream(file)) {
 						// Decodes the photo, center-crops and scales it to 420 by 540, and writes
 						// it as a JPEG at quality 100.
 						Bitmap b = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeByteArray(pictureTaken, 0, pictureTaken.length), 420, 540);
@@ -204,11 +209,12 @@ public class CameraActivity extends Activity {
 	}
 
 	@Override
-	protected void onPause() {
-		super.onPause();
-		// Releases the camera when the activity pauses. The null makes the next onCreate open it
+	protected void onDestroy() {
+		super.onDestroy();
+		// Releases the camera when the activity is destroyed, so a paused and resumed screen
+		// keeps it; none is open when opening failed. The null makes the next onCreate open it
 		// again.
-		camera.release();
+		if (camera != null) camera.release();
 		camera = null;
 	}
 

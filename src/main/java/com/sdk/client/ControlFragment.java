@@ -149,12 +149,12 @@ public class ControlFragment extends Fragment {
                 ((TextView) getActivity().findViewById(R.id.dftPassport_CVCA)).setVisibility(View.GONE);
 
                 //reseting authentication indicators
-                ((TextView) getActivity().findViewById(R.id.bacTV)).setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.grey), null);
-                ((TextView) getActivity().findViewById(R.id.paceTV)).setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.grey), null);
-                ((TextView) getActivity().findViewById(R.id.caTV)).setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.grey), null);
-                ((TextView) getActivity().findViewById(R.id.taTV)).setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.grey), null);
-                ((TextView) getActivity().findViewById(R.id.aaTV)).setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.grey), null);
-                ((TextView) getActivity().findViewById(R.id.paTV)).setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.grey), null);
+                ((TextView) getActivity().findViewById(R.id.bacTV)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.grey), null);
+                ((TextView) getActivity().findViewById(R.id.paceTV)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.grey), null);
+                ((TextView) getActivity().findViewById(R.id.caTV)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.grey), null);
+                ((TextView) getActivity().findViewById(R.id.taTV)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.grey), null);
+                ((TextView) getActivity().findViewById(R.id.aaTV)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.grey), null);
+                ((TextView) getActivity().findViewById(R.id.paTV)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.grey), null);
 
 
                 // Started only after the reset above, so results from this read are not wiped by

@@ -176,7 +176,7 @@ public class MainActivity extends FragmentActivity {
 	 * running.
 	 */
 	private ArrayList<AsyncTask> asyncTaskList = new ArrayList<AsyncTask>(); // Array list of asynctasks
-	private static Boolean urlRequested = false;
+	private Boolean urlRequested = false;
 	
 	// Folder for saving results on Android
 	private String folderName=null;
@@ -1313,8 +1313,8 @@ public class MainActivity extends FragmentActivity {
 	}
 	
 	private void requestServiceUrl() {
-		// urlRequested is static, so at most one URL dialog is open across activity instances. It
-		// is cleared only when OK is pressed.
+		// urlRequested belongs to this instance, so at most one URL dialog is open for it, and a
+		// recreated activity asks again. It is cleared only when OK is pressed.
 		if(!urlRequested) {
 			AlertDialog.Builder builder = Utils.CreateDialogBuilder(MainActivity.this);
 			View v = getLayoutInflater().inflate(R.layout.url_input_dialog, null);

@@ -11,6 +11,8 @@ import com.sdk.http.ServiceMethodsClientAsync;
 public class SettingsActivity extends Activity
 {
 	private TabHost th;
+	/** Hosts the tab activities, and passes each step of this screen's life on to them. */
+	private LocalActivityManager mLocalActivityManager;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -21,7 +23,7 @@ public class SettingsActivity extends Activity
 		// The manager gets the saved state and is passed to setup() before any tab is added,
 		// because tabs whose content is an Intent need a LocalActivityManager to host their
 		// activities.
-		LocalActivityManager mLocalActivityManager = new LocalActivityManager(this, false);
+		mLocalActivityManager = new LocalActivityManager(this, false);
 		mLocalActivityManager.dispatchCreate(savedInstanceState);
 		th.setup(mLocalActivityManager);
 
@@ -46,12 +48,34 @@ public class SettingsActivity extends Activity
 	}
 
 	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		mLocalActivityManager.dispatchResume();
+	}
+
+	@Override
 	protected void onPause()
 	{
 		// Saves the configuration each time this screen is paused, after the platform's own pause
-		// handling.
+		// handling and the tab activities' own.
 		super.onPause();
+		mLocalActivityManager.dispatchPause(isFinishing());
 		ServiceMethodsClientAsync.getInstance().SaveConfig();
+	}
+
+	@Override
+	protected void onStop()
+	{
+		super.onStop();
+		mLocalActivityManager.dispatchStop();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mLocalActivityManager.dispatchDestroy(isFinishing());
 	}
 
 }

@@ -67,7 +67,7 @@ public class SignalRClient
 			@Override
 			public void OnError(Exception exception)
 			{
-				Log.e("DEBUG", exception.getMessage());
+				Log.e("DEBUG", String.valueOf(exception.getMessage()));
 				// Any error forces the connection into Disconnected unless it is already there.
 				if (con.getCurrentState().getState() != ConnectionState.Disconnected)
 				{
@@ -142,9 +142,12 @@ public class SignalRClient
 
 	public void DisconnectSignalR()
 	{
+		// The flag is set before Stop, so the drop it causes is not counted, and a retry still
+		// pending is dropped, so it cannot start the connection again.
+		manuallyDisconnected = true;
+		handler.removeCallbacks(runnable);
 		if (con != null)
 			con.Stop();
-		manuallyDisconnected = true;
 	}
 
 	/**

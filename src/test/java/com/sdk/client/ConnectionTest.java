@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -62,9 +63,16 @@ public class ConnectionTest extends ServiceTestBase
 	@Test
 	public void defaultAddressUnreachableAsksForTheUrl()
 	{
-		MainActivity activity = launch(MainActivity.defaultUrl);
+		launch(MainActivity.defaultUrl);
+		failThreeTimes();
+		assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+		// Turned while the dialog is open: the new screen fails three times and asks again.
+		controller.recreate();
+		MainActivity activity = controller.get();
+		AlertDialog first = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		failThreeTimes();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertNotSame(first, dialog);
 		assertTrue(dialog.isShowing());
 		((EditText) dialog.findViewById(R.id.serviceUrlET)).setText(address());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -106,5 +114,23 @@ public class ConnectionTest extends ServiceTestBase
 		waitFor("abort", () -> service.calls().contains("hub/abort"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 		assertEquals(1, service.calls().stream().filter(c -> c.equals("hub/negotiate")).count());
+	}
+
+	/** Stopping the activity while a retry is pending drops the retry. */
+	@Test
+	public void stopDropsPendingRetry() throws Exception
+	{
+		String address = closedAddress();
+		launch(address);
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		controller.pause().stop();
+		controller = null;
+		ReaderService late = new ReaderService(SAMPLE);
+		late.start(Integer.parseInt(address.substring(address.indexOf(':') + 1)));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		Thread.sleep(500);
+		late.stop();
+		assertFalse(late.calls().contains("hub/negotiate"));
 	}
 }

@@ -24,8 +24,12 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.CameraStandIn;
@@ -79,7 +83,10 @@ public class SavingTest extends ServiceTestBase
 		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(CameraActivity.class.getName(), request.intent.getComponent().getClassName());
 
-		CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request.intent).setup().get();
+		ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class, request.intent).setup();
+		// The screen turned off and on again: the camera still works.
+		screen.pause().resume();
+		CameraActivity camera = screen.get();
 		// Zoom stops at the camera's maximum, and zoom-in is then disabled.
 		ZoomControls zoom = camera.findViewById(R.id.zoomControl);
 		View zoomIn = zoom.findViewById(camera.getResources().getIdentifier("zoomIn", "id", "android"));
@@ -103,5 +110,30 @@ public class SavingTest extends ServiceTestBase
 		assertEquals(540, saved.getHeight());
 		shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
 		assertFalse(drawableOf(activity.findViewById(R.id.overallCameraPortraitIV)) == R.drawable.face);
+		screen.pause().stop().destroy();
+	}
+
+	/** A camera that another app holds: opening it fails. */
+	@Implements(Camera.class)
+	public static class HeldCamera extends ShadowCamera
+	{
+		@Implementation
+		protected static Camera open()
+		{
+			throw new RuntimeException("Fail to connect to camera service");
+		}
+	}
+
+	/** J17: when the camera cannot be opened, the camera screen ends with a canceled result. */
+	@Test
+	@Config(shadows = HeldCamera.class)
+	public void cameraHeldElsewhereCancels()
+	{
+		MainActivity activity = scannedWithSaving();
+		activity.findViewById(R.id.cameraBtn).performClick();
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request).setup().get();
+		assertTrue(camera.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
 	}
 }
