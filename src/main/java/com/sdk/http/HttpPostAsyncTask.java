@@ -44,7 +44,7 @@ public class HttpPostAsyncTask extends AsyncTask<Object, Void, Object>
 			// No body is attached when there is no value or its JSON is blank.
 			if (value != null && !value.trim().equals(""))
 			{
-				StringEntity entity = new StringEntity(value);
+				StringEntity entity = new StringEntity(value, "UTF-8");
 				entity.setContentType("application/json");
 				request.setEntity(entity);
 			}
@@ -66,6 +66,8 @@ public class HttpPostAsyncTask extends AsyncTask<Object, Void, Object>
 
 		}
 
+		// This task's own client is shut down, which closes its connection.
+		httpclient.getConnectionManager().shutdown();
 		// Returns null when there is no entity or when any exception occurs.
 		return result;
 	}

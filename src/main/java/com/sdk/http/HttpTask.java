@@ -108,7 +108,7 @@ public class HttpTask
 		{
 			if (value != null)
 			{
-				StringEntity entity = new StringEntity(value.toString());
+				StringEntity entity = new StringEntity(value.toString(), "UTF-8");
 				entity.setContentType("application/json");
 				request.setEntity(entity);
 			}
@@ -118,8 +118,10 @@ public class HttpTask
 			if(entity != null)
 			{
 				BufferedReader in = new BufferedReader(new InputStreamReader(entity.getContent(), "UTF-8"));
-				// Only the first response line is parsed.
+				// Only the first response line is parsed. The rest is read too, which frees the
+				// shared client's connection for the next request.
 				String responseString = in.readLine();
+				EntityUtils.consume(entity);
 
 				result = (Object) new JSONTokener(responseString).nextValue();
 			}

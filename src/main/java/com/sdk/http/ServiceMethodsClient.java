@@ -202,7 +202,7 @@ public class ServiceMethodsClient {
      */
     public int CheckRFIDResultFromList(int AContainer, int AOutput)
     {
-        Integer aRet = -1;
+        int aRet = -1;
 
         // create request
         String url = serviceUrl + String.format("OpticalMethods/CheckRFIDResultFromList?AContainer=%d&AOutput=%d&AParam=%d", AContainer, AOutput, null);
@@ -331,7 +331,7 @@ public class ServiceMethodsClient {
     }
 
     public int GetBarcodeModuleCount() {
-        Integer aRet = -1;
+        int aRet = -1;
         // create request
         String url = serviceUrl + String.format("OpticalMethods/GetBarcodeModuleCount");
         // perform request
@@ -388,7 +388,7 @@ public class ServiceMethodsClient {
      */
     public int GetImages()
     {
-        Integer aRet = -1;
+        int aRet = -1;
         // create request
         String url = serviceUrl + String.format("DeviceMethods/GetImages");
         // perform request
@@ -806,7 +806,7 @@ public class ServiceMethodsClient {
      */
     public int SetActiveLights(int ALights) {
         // create request
-        Integer aRet = -1;
+        int aRet = -1;
         String url = serviceUrl + String.format("DeviceMethods/SetActiveLights?activeLights=%d", ALights);
         // perform request
         try {

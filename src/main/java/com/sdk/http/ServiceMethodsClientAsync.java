@@ -72,11 +72,11 @@ public class ServiceMethodsClientAsync
 	 */
 	public int SetActiveLights(int ALights)
 	{
-		Integer result = -1;
+		int result = -1;
 		String url = serviceUrl + String.format("DeviceMethods/SetActiveLights?activeLights=%d", ALights);
 		try
 		{
-			// Unlike GetImages, this method does not map a null reply to -1.
+			// A null reply fails when unboxed into the int, inside the try, so result keeps its -1.
 			result = (Integer)new HttpPostAsyncTask().execute(url).get();
 		} 
 		catch (Exception e) 
@@ -370,7 +370,7 @@ public class ServiceMethodsClientAsync
 	public int GetBarcodeModuleCount()
 	{
 		// -1 means the request failed, while 0 is a genuine reply with no modules.
-		Integer result = -1;
+		int result = -1;
 		String url = serviceUrl + String.format("OpticalMethods/GetBarcodeModuleCount");
 		try
 		{
@@ -994,7 +994,7 @@ public class ServiceMethodsClientAsync
 	 */
 	public int IsReaderResultTypeAvailable(int AType)
 	{
-		Integer result = -1;
+		int result = -1;
 		String url = serviceUrl + String.format("OpticalMethods/IsReaderResultTypeAvailable?AType=%d", AType);
 		try
 		{
@@ -1044,9 +1044,8 @@ public class ServiceMethodsClientAsync
 
 	public int CheckRFIDResultFromList(int AContainer, int AOutput)
 	{
-		Integer result = -1;
-		// result is an Integer, so a null reply is stored without error and only unboxed at the
-		// int return, outside the try block.
+		int result = -1;
+		// A null reply fails when unboxed into the int, inside the try, so result keeps its -1.
 		String url = serviceUrl + String.format("OpticalMethods/CheckRFIDResultFromList?AContainer=%d&AOutput=%d&AParam=%d", AContainer, AOutput, null);
 		try
 		{

@@ -681,7 +681,7 @@ public class ServicePropertiesClient {
     public String getDeviceSerialNumber() {
 
         String result = null;
-        String url = serviceUrl + "Settings/GetPropertyValue?propertyName=DeviceAvailableLights";
+        String url = serviceUrl + "Settings/GetPropertyValue?propertyName=DeviceSerialNumber";
         try {
              result = (String)HttpTask.PerformGet(url);
         }
@@ -1216,6 +1216,8 @@ public class ServicePropertiesClient {
         }
         catch (Exception e) {
             e.printStackTrace();
+            // A reply that does not parse is no date either.
+            result = null;
         }
 
         return (Date)result;

@@ -16,6 +16,9 @@ import android.widget.SeekBar;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.sdk.http.ServicePropertiesClient;
+import com.sdk.http.ServicePropertiesClientAsync;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -97,7 +100,7 @@ public class SettingsTest extends ServiceTestBase
 
 	/** J12: options from Do and Can, the authenticity and light masks, UV exposure, video mode. */
 	@Test
-	public void deviceSettings()
+	public void deviceSettings() throws Exception
 	{
 		open("device");
 		assertTrue(box(R.id.cbDocumentType).isChecked() && box(R.id.cbDocumentType).isEnabled());
@@ -130,6 +133,13 @@ public class SettingsTest extends ServiceTestBase
 		assertTrue(((RadioButton) settings.get().findViewById(R.id.rb1Mp)).isChecked());
 		click(R.id.rb3Mp);
 		waitFor("video mode", () -> "2".equals(service.property("VideoMode")) && settings.get().findViewById(R.id.rb1Mp).isEnabled());
+
+		// With the service gone, a light still toggles: the failed reply counts as -1.
+		service.stop();
+		click(R.id.cbUV);
+		assertFalse(box(R.id.cbUV).isChecked());
+		service = new stubs.ReaderService(SAMPLE);
+		service.start(0);
 	}
 
 	/** J13: RFID flags, the data-group mask, baud rate, buffer size and procedures. */
@@ -158,5 +168,11 @@ public class SettingsTest extends ServiceTestBase
 		assertEquals("-1", service.property("RFIDBufferSize"));
 		assertEquals("3", service.property("RFIDAuthProcType"));
 		assertEquals("2", service.property("RFIDBaseSMProcedure"));
+
+		// Text goes out as UTF-8 through both clients.
+		ServicePropertiesClientAsync.getInstance().setRFIDPassword("Ωmega");
+		ServicePropertiesClient.getInstance().setRFIDMRZ("Ωmega");
+		assertEquals("\"Ωmega\"", service.property("RFIDPassword"));
+		assertEquals("\"Ωmega\"", service.property("RFIDMRZ"));
 	}
 }
