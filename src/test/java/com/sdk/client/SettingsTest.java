@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import stubs.ReaderService;
+
 public class SettingsTest extends ServiceTestBase
 {
 	private MainActivity main;
@@ -138,7 +140,7 @@ public class SettingsTest extends ServiceTestBase
 		service.stop();
 		click(R.id.cbUV);
 		assertFalse(box(R.id.cbUV).isChecked());
-		service = new stubs.ReaderService(SAMPLE);
+		service = new ReaderService(SAMPLE);
 		service.start(0);
 	}
 
