@@ -24,7 +24,7 @@ import stubs.ReaderService;
 
 public class ConnectionTest extends ServiceTestBase
 {
-	/** J1: starts with the stored address, connects, and a pushed hub event reaches its callback. */
+	/** Starts with the stored address, connects, and a pushed hub event reaches its callback. */
 	@Test
 	public void startsConnectsAndReceivesEvents()
 	{
@@ -59,7 +59,7 @@ public class ConnectionTest extends ServiceTestBase
 		}
 	}
 
-	/** J2 (a): three failed tries on the default address open the URL dialog; OK stores and connects. */
+	/** Three failed tries on the default address open the URL dialog; OK stores and connects. */
 	@Test
 	public void defaultAddressUnreachableAsksForTheUrl()
 	{
@@ -80,7 +80,7 @@ public class ConnectionTest extends ServiceTestBase
 		assertEquals(address(), activity.getSharedPreferences(MainActivity.PREFS_NAME, 0).getString("serviceUrl", null));
 	}
 
-	/** J2 (b): a stored address that refuses three times leads to discovery, and the app connects there. */
+	/** A stored address that refuses three times leads to discovery, and the app connects there. */
 	@Test
 	public void storedAddressUnreachableDiscoversTheService() throws Exception
 	{

@@ -52,7 +52,7 @@ public class NotificationsTest extends ServiceTestBase
 		shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
 	}
 
-	/** J7: one view per battery, its icon by level range, "---" for 255; critical battery dialog. */
+	/** One view per battery, its icon by level range, "---" for 255; critical battery dialog. */
 	@Test
 	public void batteriesAndCriticalBattery()
 	{
@@ -82,7 +82,7 @@ public class NotificationsTest extends ServiceTestBase
 		waitFor("closed", () -> !critical.isShowing());
 	}
 
-	/** J8: restart and SDK-reinstall notices, the reconnect after it, and shutdown's way home. */
+	/** Restart and SDK-reinstall notices, the reconnect after it, and shutdown's way home. */
 	@Test
 	public void serviceLifecycleNotices()
 	{
@@ -109,7 +109,7 @@ public class NotificationsTest extends ServiceTestBase
 		assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
 	}
 
-	/** J9: calibration needed on connect walks the request, step, progress and download dialogs. */
+	/** Calibration needed on connect walks the request, step, progress and download dialogs. */
 	@Test
 	public void calibrationDialogs() throws Exception
 	{
@@ -136,7 +136,7 @@ public class NotificationsTest extends ServiceTestBase
 		assertTrue(service.calls().contains("Events/NotifyCalibrationRequestHandled?userAction=true"));
 	}
 
-	/** J10: a service clock three hours off shows the dialog; Yes sets it to the device's UTC time. */
+	/** A service clock three hours off shows the dialog; Yes sets it to the device's UTC time. */
 	@Test
 	public void timeSyncOnConnect() throws Exception
 	{
@@ -171,7 +171,7 @@ public class NotificationsTest extends ServiceTestBase
 		assertNull(latest().findViewById(R.id.showThisAgainCB));
 	}
 
-	/** J14: the settings button and the menu key open the menu, and each command reaches the service. */
+	/** The settings button and the menu key open the menu, and each command reaches the service. */
 	@Test
 	public void menuCommands()
 	{
@@ -195,7 +195,7 @@ public class NotificationsTest extends ServiceTestBase
 		assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** J15: the about dialog shows the versions, uptime, total work time and the service's clock. */
+	/** The about dialog shows the versions, uptime, total work time and the service's clock. */
 	@Test
 	public void aboutDialog()
 	{

@@ -60,7 +60,7 @@ public class SavingTest extends ServiceTestBase
 		return folders[0];
 	}
 
-	/** J16: a finished scan saves each page image as JPEG and each data group as .dat. */
+	/** A finished scan saves each page image as JPEG and each data group as .dat. */
 	@Test
 	public void scanSavesResultsOnTheDevice()
 	{
@@ -73,7 +73,7 @@ public class SavingTest extends ServiceTestBase
 		assertEquals(30, new File(folder, "dftPassport_DG1.dat").length());
 	}
 
-	/** J17: the camera button takes, retakes and submits a portrait, which the overall tab shows. */
+	/** The camera button takes, retakes and submits a portrait, which the overall tab shows. */
 	@Test
 	public void cameraPortraitIsSavedAndShown()
 	{
@@ -124,7 +124,7 @@ public class SavingTest extends ServiceTestBase
 		}
 	}
 
-	/** J17: when the camera cannot be opened, the camera screen ends with a canceled result. */
+	/** When the camera cannot be opened, the camera screen ends with a canceled result. */
 	@Test
 	@Config(shadows = HeldCamera.class)
 	public void cameraHeldElsewhereCancels()

@@ -58,7 +58,7 @@ public class ScanTest extends ServiceTestBase
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** J3: a scan fills every result tab, the status icons, the comparison table and the images. */
+	/** A scan fills every result tab, the status icons, the comparison table and the images. */
 	@Test
 	public void scanFillsEveryResult()
 	{
@@ -123,7 +123,7 @@ public class ScanTest extends ServiceTestBase
 		return ((TextView) activity.findViewById(id)).getCurrentTextColor();
 	}
 
-	/** J4: the RFID button reads the chip and fills the RFID tab, its labels and icons. */
+	/** The RFID button reads the chip and fills the RFID tab, its labels and icons. */
 	@Test
 	public void readChipFillsTheRfidTab()
 	{
@@ -148,7 +148,7 @@ public class ScanTest extends ServiceTestBase
 		assertTrue(service.calls().contains("RFIDMethods/GetRFIDGraphicsFileImageByFieldType?AType=201"));
 	}
 
-	/** J5: the service's RFID request during a scan is confirmed, and the chip is read. */
+	/** The service's RFID request during a scan is confirmed, and the chip is read. */
 	@Test
 	public void rfidRequestIsConfirmed()
 	{
@@ -161,7 +161,7 @@ public class ScanTest extends ServiceTestBase
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.rfidTabBtn).getVisibility());
 	}
 
-	/** J6: an RFID error shows its text in the log; a code with no text leaves the log as it is. */
+	/** An RFID error shows its text in the log; a code with no text leaves the log as it is. */
 	@Test
 	public void rfidErrorTextGoesToTheLog()
 	{
@@ -177,7 +177,7 @@ public class ScanTest extends ServiceTestBase
 		assertEquals(before.split("\n").length + 1, log.getText().toString().split("\n").length);
 	}
 
-	/** J18: each tab button selects its tab, and the status icons open theirs. */
+	/** Each tab button selects its tab, and the status icons open theirs. */
 	@Test
 	public void tabButtonsAndStatusIconsSwitchTabs()
 	{

@@ -69,7 +69,7 @@ public class SettingsTest extends ServiceTestBase
 		settings.get().findViewById(id).performClick();
 	}
 
-	/** J11: service flags, local preferences that MainActivity then follows, time sync, SaveConfig. */
+	/** Service flags, local preferences that MainActivity then follows, time sync, SaveConfig. */
 	@Test
 	public void generalSettings() throws Exception
 	{
@@ -100,7 +100,7 @@ public class SettingsTest extends ServiceTestBase
 		assertFalse(main.findViewById(R.id.resultsTabHost).getKeepScreenOn());
 	}
 
-	/** J12: options from Do and Can, the authenticity and light masks, UV exposure, video mode. */
+	/** Options from Do and Can, the authenticity and light masks, UV exposure, video mode. */
 	@Test
 	public void deviceSettings() throws Exception
 	{
@@ -144,7 +144,7 @@ public class SettingsTest extends ServiceTestBase
 		service.start(0);
 	}
 
-	/** J13: RFID flags, the data-group mask, baud rate, buffer size and procedures. */
+	/** RFID flags, the data-group mask, baud rate, buffer size and procedures. */
 	@Test
 	public void rfidSettings()
 	{
