@@ -200,7 +200,7 @@ public class LexicalAnalyzeParsingTask extends AsyncTask<Object, TableRow, Objec
                     // An unknown type leaves the name blank, but the LCID suffix is still
                     // appended.
                     if (textFieldTypes != null) {
-                        String translated = com.sdk.utils.TranslationUtils.Translate(context, textFieldTypes.name());
+                        String translated = TranslationUtils.Translate(context, textFieldTypes.name());
                         firstColumn.setText(translated);
                     }
                     if (lcid > 0) {

@@ -26,7 +26,7 @@ public class HttpGetAsyncTask extends AsyncTask<String, Void, Object>
 	@Override
 	protected Object doInBackground(String... params) 
 	{
-		String url = params[0].toString();
+		String url = params[0];
 		Object result = null;
 		HttpResponse response;
 
@@ -36,7 +36,7 @@ public class HttpGetAsyncTask extends AsyncTask<String, Void, Object>
 			StatusLine statusLine = response.getStatusLine();
 			if(statusLine.getStatusCode() == HttpStatus.SC_OK)
 			{
-				result = (Object) new JSONTokener(EntityUtils.toString(response.getEntity(),"UTF-8")).nextValue();
+				result = new JSONTokener(EntityUtils.toString(response.getEntity(),"UTF-8")).nextValue();
 			} 
 			else
 			{

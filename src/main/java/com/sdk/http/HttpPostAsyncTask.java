@@ -57,7 +57,7 @@ public class HttpPostAsyncTask extends AsyncTask<Object, Void, Object>
 				// Only the first line of the response is parsed, so the JSON must fit on one line.
 				String responseString = in.readLine();
 
-				result = (Object) new JSONTokener(responseString).nextValue();
+				result = new JSONTokener(responseString).nextValue();
 			}
 		}
 		catch(Exception e)

@@ -41,7 +41,7 @@ public class HttpTask
 				String temp = EntityUtils.toString(response.getEntity(),"UTF-8");
 				// Skips parsing for empty bodies and for "null" so that both yield a null result.
 				if (temp != null && !"".equals(temp) && !"null".equals(temp))
-					result = (Object) new JSONTokener(temp).nextValue();
+					result = new JSONTokener(temp).nextValue();
 			} 
 			else
 			{
@@ -123,7 +123,7 @@ public class HttpTask
 				String responseString = in.readLine();
 				EntityUtils.consume(entity);
 
-				result = (Object) new JSONTokener(responseString).nextValue();
+				result = new JSONTokener(responseString).nextValue();
 			}
 		}
 		catch(Exception e)
