@@ -80,7 +80,7 @@ public class ScannedImagesParsingTask extends
 					String title=context.getResources().getString(R.string.strPage)+
 							": " + page + " " + context.getResources().getString(R.string.strLight) +
 							": " + Enums.eRPRM_Lights.GetByInt(ALight).toString();
-					byte[] image = Base64.decode(stringImage, 0);
+					byte[] image = Base64.decode(stringImage, Base64.DEFAULT);
 					Bitmap decodedByte = BitmapFactory.decodeByteArray(image, 0, image.length);
 					// A bitmap that fails to decode is dropped, so neither an item nor a file is
 					// produced.

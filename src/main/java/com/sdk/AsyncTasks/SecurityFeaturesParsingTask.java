@@ -180,7 +180,7 @@ public class SecurityFeaturesParsingTask extends
 					SimpleDataItem item1 = new SimpleDataItem();
 					String stringImage = oneEl.
 							getElementsByTagName("Image").item(0).getTextContent();
-					byte[] image = Base64.decode(stringImage, 0);
+					byte[] image = Base64.decode(stringImage, Base64.DEFAULT);
 					Bitmap decodedByte = BitmapFactory.decodeByteArray(image, 0, image.length);
 					decodedByte=BitmapUtils.scaleToFitHeight(decodedByte, 150);
 					item1.imageValue=decodedByte;
@@ -193,7 +193,7 @@ public class SecurityFeaturesParsingTask extends
 					String stringImage = oneEl
 							.getElementsByTagName("EtalonImage").item(0)
 							.getTextContent();
-					byte[] image = Base64.decode(stringImage, 0);
+					byte[] image = Base64.decode(stringImage, Base64.DEFAULT);
 					Bitmap decodedByte = BitmapFactory.decodeByteArray(image, 0,
 							image.length);
 					decodedByte=BitmapUtils.scaleToFitHeight(decodedByte, 150);
@@ -211,7 +211,7 @@ public class SecurityFeaturesParsingTask extends
 								.getElementsByTagName("File_Image").item(z);
 						SimpleDataItem item1 = new SimpleDataItem();
 						String stringImage = fileImage.getTextContent();
-						byte[] image = Base64.decode(stringImage, 0);
+						byte[] image = Base64.decode(stringImage, Base64.DEFAULT);
 						Bitmap decodedByte = BitmapFactory.decodeByteArray(
 								image, 0, image.length);
 						decodedByte=BitmapUtils.scaleToFitHeight(decodedByte, 150);

@@ -205,7 +205,7 @@ public class MainActivity extends FragmentActivity {
 		loadingFooter = getLayoutInflater().inflate(R.layout.loading_footer, null);
 		
 		// Utils.settings must be set before onResume reads the service URL and display options.
-		Utils.settings=getSharedPreferences(PREFS_NAME, 0); // get settings from preferences
+		Utils.settings=getSharedPreferences(PREFS_NAME, MODE_PRIVATE); // get settings from preferences
 
 		// Instantiate everything
 		initTabs();

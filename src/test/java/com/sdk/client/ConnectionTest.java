@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
@@ -77,7 +78,7 @@ public class ConnectionTest extends ServiceTestBase
 		((EditText) dialog.findViewById(R.id.serviceUrlET)).setText(address());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor("connected", () -> drawableOf(activity.findViewById(R.id.connectedIndicator)) == R.drawable.connected);
-		assertEquals(address(), activity.getSharedPreferences(MainActivity.PREFS_NAME, 0).getString("serviceUrl", null));
+		assertEquals(address(), activity.getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE).getString("serviceUrl", null));
 	}
 
 	/** A stored address that refuses three times leads to discovery, and the app connects there. */

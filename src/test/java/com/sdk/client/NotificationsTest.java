@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -150,7 +151,7 @@ public class NotificationsTest extends ServiceTestBase
 		LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
 		String clock = ReaderService.systemTime(now);
 		waitFor("service clock", () -> clock.substring(0, clock.indexOf("wMinute")).equals(service.clock().substring(0, clock.indexOf("wMinute"))));
-		assertTrue(activity.getSharedPreferences(MainActivity.PREFS_NAME, 0).getBoolean("dontShowSyncTime", false));
+		assertTrue(activity.getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE).getBoolean("dontShowSyncTime", false));
 	}
 
 	/** The clock rule: equal fields and minutes within 29 show nothing; a later install date only warns. */

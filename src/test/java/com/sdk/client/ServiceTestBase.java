@@ -84,7 +84,7 @@ public abstract class ServiceTestBase
 	protected MainActivity launch(String url)
 	{
 		Context context = RuntimeEnvironment.getApplication();
-		context.getSharedPreferences(MainActivity.PREFS_NAME, 0).edit().putString("serviceUrl", url).commit();
+		context.getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("serviceUrl", url).commit();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		return controller.get();
 	}
