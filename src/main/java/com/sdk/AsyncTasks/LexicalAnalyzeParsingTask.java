@@ -253,40 +253,40 @@ public class LexicalAnalyzeParsingTask extends AsyncTask<Object, TableRow, Objec
                     // Comparison cells are image cells 24 px high. Their picture is set later, by
                     // the comparison loop.
                     if (hasMrz && hasRfid) {
-                        ImageView mrzRfidTextView = new ImageView(context);
-                        mrzRfidTextView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
-                        currentRow.addView(mrzRfidTextView);
+                        ImageView mrzRfidImageView = new ImageView(context);
+                        mrzRfidImageView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
+                        currentRow.addView(mrzRfidImageView);
                     }
                     if (hasMrz && hasVisual) {
-                        ImageView mrzVisualTextView = new ImageView(context);
-                        mrzVisualTextView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
-                        currentRow.addView(mrzVisualTextView);
+                        ImageView mrzVisualImageView = new ImageView(context);
+                        mrzVisualImageView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
+                        currentRow.addView(mrzVisualImageView);
                     }
                     if (hasMrz && hasBarcode) {
-                        ImageView mrzBarcodeTextView = new ImageView(context);
-                        mrzBarcodeTextView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
-                        currentRow.addView(mrzBarcodeTextView);
+                        ImageView mrzBarcodeImageView = new ImageView(context);
+                        mrzBarcodeImageView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
+                        currentRow.addView(mrzBarcodeImageView);
                     }
                     if (hasRfid && hasVisual) {
-                        ImageView rfidVisualTextView = new ImageView(context);
-                        rfidVisualTextView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
-                        currentRow.addView(rfidVisualTextView);
+                        ImageView rfidVisualImageView = new ImageView(context);
+                        rfidVisualImageView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
+                        currentRow.addView(rfidVisualImageView);
                     }
                     if (hasBarcode && hasVisual) {
-                        ImageView barcodeVisualTextView = new ImageView(context);
-                        barcodeVisualTextView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
-                        currentRow.addView(barcodeVisualTextView);
+                        ImageView barcodeVisualImageView = new ImageView(context);
+                        barcodeVisualImageView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
+                        currentRow.addView(barcodeVisualImageView);
                     }
                     if (hasRfid && hasBarcode) {
-                        ImageView rfidBarcodeTextView = new ImageView(context);
-                        rfidBarcodeTextView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
-                        currentRow.addView(rfidBarcodeTextView);
+                        ImageView rfidBarcodeImageView = new ImageView(context);
+                        rfidBarcodeImageView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
+                        currentRow.addView(rfidBarcodeImageView);
                     }
 
                     // This is added last so getChildAt(getChildCount() - 1) finds it.
-                    ImageView isValidTextView = new ImageView(context);
-                    isValidTextView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
-                    currentRow.addView(isValidTextView);
+                    ImageView isValidImageView = new ImageView(context);
+                    isValidImageView.setLayoutParams(new TableRow.LayoutParams(0, 24, .5f));
+                    currentRow.addView(isValidImageView);
 
                     // Child 0 is the field-type cell, so index is raised before each use. Source
                     // cells start at child 1, and comparison cells follow straight after the last

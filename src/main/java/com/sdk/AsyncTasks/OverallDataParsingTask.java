@@ -62,13 +62,13 @@ public class OverallDataParsingTask extends AsyncTask<Object, Object, View> {
             String documentClassCode = null;
             // Selects the first field whose FieldType text equals the number. A FieldType with an
             // LCID packed in its upper bits has a different number, so it never matches.
-            String documentTypeExpression = "/DOC_OCR_LEXICAL_ANALYSIS_DATA/Document_Field_Analysis_Info[FieldType='%d']";
-            Element documentTypeElement = (Element) xPath.compile(String.format(documentTypeExpression, Enums.TextFieldTypes.strDocumentClassCode.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
+            String fieldByTypeExpression = "/DOC_OCR_LEXICAL_ANALYSIS_DATA/Document_Field_Analysis_Info[FieldType='%d']";
+            Element documentTypeElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strDocumentClassCode.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
             // Holds null when the field is absent or none of MRZ, Visual or Barcode has text.
             if ((documentClassCode = (String) GetOverallResultElementValue(documentTypeElement)[0]) == null) {
 
             }
-            documentTypeElement = (Element) xPath.compile(String.format(documentTypeExpression, Enums.TextFieldTypes.strIssuingStateCode.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
+            documentTypeElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strIssuingStateCode.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
             if ((issuingState = (String) GetOverallResultElementValue(documentTypeElement)[0]) == null) {
 
             }
@@ -89,24 +89,24 @@ public class OverallDataParsingTask extends AsyncTask<Object, Object, View> {
             publishProgress(documentTypeString, R.id.documentTypeET, Color.BLACK);
 
             // Document number
-            Element documentNumberElement = (Element) xPath.compile(String.format(documentTypeExpression, Enums.TextFieldTypes.strDocumentNumber.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
+            Element documentNumberElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strDocumentNumber.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
             Object[] result = GetOverallResultElementValue(documentNumberElement);
             // result[1] is null when the field is absent, and onProgressUpdate then uses black.
             publishProgress(result[0], R.id.documentNrET, result[1]);
             // Date of birth
-            Element dateOfBirthElement = (Element) xPath.compile(String.format(documentTypeExpression, Enums.TextFieldTypes.strDateofBirth.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
+            Element dateOfBirthElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strDateofBirth.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
             result = GetOverallResultElementValue(dateOfBirthElement);
             publishProgress(result[0], R.id.dateOfBirthET, result[1]);
             // Date of expiry
-            Element dateOfExpiryElement = (Element) xPath.compile(String.format(documentTypeExpression, Enums.TextFieldTypes.strDateofExpiry.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
+            Element dateOfExpiryElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strDateofExpiry.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
             result = GetOverallResultElementValue(dateOfExpiryElement);
             publishProgress(result[0], R.id.dateOfExpiryET, result[1]);
             // Sex
-            Element sexElement = (Element) xPath.compile(String.format(documentTypeExpression, Enums.TextFieldTypes.strSex.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
+            Element sexElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strSex.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
             result = GetOverallResultElementValue(sexElement);
             publishProgress(result[0], R.id.sexET, result[1]);
             // Full name
-            Element fullNameElement = (Element) xPath.compile(String.format(documentTypeExpression, Enums.TextFieldTypes.strSurnameAndGivenNames.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
+            Element fullNameElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strSurnameAndGivenNames.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
             result = GetOverallResultElementValue(fullNameElement);
             publishProgress(result[0], R.id.surnameGivenNamesET, result[1]);
 

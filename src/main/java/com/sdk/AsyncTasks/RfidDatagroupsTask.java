@@ -85,7 +85,7 @@ public class RfidDatagroupsTask extends AsyncTask<Object, Object, SimpleDataItem
             for (int i = 0; i < nodes.getLength(); i++) {
                 Element el = (Element) nodes.item(i);
                 if (el.getElementsByTagName(tagName).getLength() > 0) {
-                    String paStatus = el.getElementsByTagName(tagName).item(0).getFirstChild().getNodeValue();
+                    String status = el.getElementsByTagName(tagName).item(0).getFirstChild().getNodeValue();
                     String type = el.getElementsByTagName("Type").item(0).getFirstChild().getNodeValue();
                     // The label is a view whose id name equals the Type text. 0 means there is no
                     // such view, so nothing is published for it.
@@ -100,10 +100,10 @@ public class RfidDatagroupsTask extends AsyncTask<Object, Object, SimpleDataItem
                         int color;
                         // NotAvailable is tested first, so it gives grey even if NoError also
                         // appears. Any other status is red.
-                        if (paStatus.contains("RFID_Error_NotAvailable")) {
+                        if (status.contains("RFID_Error_NotAvailable")) {
                             color = Color.LTGRAY;
                         } else {
-                            if (paStatus.contains("RFID_Error_NoError")) {
+                            if (status.contains("RFID_Error_NoError")) {
                                 color = Color.rgb(3, 140, 7);
                             } else {
                                 color = Color.RED;

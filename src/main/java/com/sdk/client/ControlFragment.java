@@ -293,12 +293,12 @@ public class ControlFragment extends Fragment {
                     battery = (ImageView) v.findViewById(R.id.batteryDrawable);
                 }
                 else {
-                    LinearLayout pb = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.battery_layout, null);
-                    progress = (TextView) pb.findViewById(R.id.batteryProgress);
-                    battery = (ImageView) pb.findViewById(R.id.batteryDrawable);
+                    LinearLayout batteryView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.battery_layout, null);
+                    progress = (TextView) batteryView.findViewById(R.id.batteryProgress);
+                    battery = (ImageView) batteryView.findViewById(R.id.batteryDrawable);
 
-                    pb.setPadding(2, 0, 0, 0);
-                    batteryLayout.addView(pb);
+                    batteryView.setPadding(2, 0, 0, 0);
+                    batteryLayout.addView(batteryView);
                 }
 
                 if (progress != null && battery != null) {

@@ -252,22 +252,22 @@ public class DeviceSettingsActivity extends Activity {
 
 		// Available lights decide which boxes are enabled. The selected lights, read separately
 		// below, decide which are checked.
-		int activeLights = ServicePropertiesClientAsync.getInstance().getDeviceAvailableLights();
+		int availableLights = ServicePropertiesClientAsync.getInstance().getDeviceAvailableLights();
 
-		cbWHITE.setEnabled((Enums.eRPRM_Lights.RPRM_Light_White_Full.getValue() & activeLights) > 0);
-		if ((Enums.eRPRM_Lights.RPRM_Light_White_Full.getValue() & activeLights) > 0)
+		cbWHITE.setEnabled((Enums.eRPRM_Lights.RPRM_Light_White_Full.getValue() & availableLights) > 0);
+		if ((Enums.eRPRM_Lights.RPRM_Light_White_Full.getValue() & availableLights) > 0)
 			spinnerList.add(getResources().getString(R.string.strWHITE));
 
-		cbIR.setEnabled((Enums.eRPRM_Lights.RPRM_Light_IR_Full.getValue() & activeLights) > 0);
-		if ((Enums.eRPRM_Lights.RPRM_Light_IR_Full.getValue() & activeLights) > 0)
+		cbIR.setEnabled((Enums.eRPRM_Lights.RPRM_Light_IR_Full.getValue() & availableLights) > 0);
+		if ((Enums.eRPRM_Lights.RPRM_Light_IR_Full.getValue() & availableLights) > 0)
 			spinnerList.add(getResources().getString(R.string.strIR));
 
-		cbUV.setEnabled((Enums.eRPRM_Lights.RPRM_Light_UV.getValue() & activeLights) > 0);
-		if ((Enums.eRPRM_Lights.RPRM_Light_UV.getValue() & activeLights) > 0)
+		cbUV.setEnabled((Enums.eRPRM_Lights.RPRM_Light_UV.getValue() & availableLights) > 0);
+		if ((Enums.eRPRM_Lights.RPRM_Light_UV.getValue() & availableLights) > 0)
 			spinnerList.add(getResources().getString(R.string.strUV));
 
-		cbAXIAL_WHITE.setEnabled((Enums.eRPRM_Lights.RPRM_Light_AXIAL_White_Full.getValue() & activeLights) > 0);
-		if ((Enums.eRPRM_Lights.RPRM_Light_AXIAL_White_Full.getValue() & activeLights) > 0)
+		cbAXIAL_WHITE.setEnabled((Enums.eRPRM_Lights.RPRM_Light_AXIAL_White_Full.getValue() & availableLights) > 0);
+		if ((Enums.eRPRM_Lights.RPRM_Light_AXIAL_White_Full.getValue() & availableLights) > 0)
 			spinnerList.add(getResources().getString(R.string.strAXIAL_WHITE));
 
 

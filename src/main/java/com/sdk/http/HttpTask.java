@@ -38,10 +38,10 @@ public class HttpTask
 			StatusLine statusLine = response.getStatusLine();
 			if(statusLine.getStatusCode() == HttpStatus.SC_OK)
 			{
-				String temp = EntityUtils.toString(response.getEntity(),"UTF-8");
+				String body = EntityUtils.toString(response.getEntity(),"UTF-8");
 				// Skips parsing for empty bodies and for "null" so that both yield a null result.
-				if (temp != null && !"".equals(temp) && !"null".equals(temp))
-					result = new JSONTokener(temp).nextValue();
+				if (body != null && !"".equals(body) && !"null".equals(body))
+					result = new JSONTokener(body).nextValue();
 			} 
 			else
 			{
