@@ -3,7 +3,6 @@ package com.sdk.AsyncTasks;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
-import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,7 +51,6 @@ public class ScannedImagesParsingTask extends
 
 	@Override
 	protected ScannedImagesCustomAdapter doInBackground(File... args) {
-		PreferenceManager.getDefaultSharedPreferences(context);
 		File folder=args[0];
 		// Moves white full light to index 0 so each page lists it first.
 		int index=ImageOrder.indexOf(Enums.eRPRM_Lights.RPRM_Light_White_Full.getValue());

@@ -14,9 +14,6 @@ import com.sdk.http.ServicePropertiesClient;
 import com.sdk.http.ServicePropertiesClientAsync;
 import com.sdk.utils.Enums;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Settings screen for the device. Each control mirrors one property of the service clients, is
  * loaded in onStart, and is written back when the user clicks it.
@@ -248,27 +245,17 @@ public class DeviceSettingsActivity extends Activity {
 		cbHolograms.setEnabled((Enums.eRPRM_Authenticity.RPRM_Authenticity_Holograms.getValue() & can_auth) > 0);
 		cbBarcodeFormatCheck.setEnabled((Enums.eRPRM_Authenticity.RPRM_Authenticity_BarcodeFormatCheck.getValue() & can_auth) > 0);
 				
-		List<String> spinnerList = new ArrayList<String>();
-
 		// Available lights decide which boxes are enabled. The selected lights, read separately
 		// below, decide which are checked.
 		int availableLights = ServicePropertiesClientAsync.getInstance().getDeviceAvailableLights();
 
 		cbWHITE.setEnabled((Enums.eRPRM_Lights.RPRM_Light_White_Full.getValue() & availableLights) > 0);
-		if ((Enums.eRPRM_Lights.RPRM_Light_White_Full.getValue() & availableLights) > 0)
-			spinnerList.add(getResources().getString(R.string.strWHITE));
 
 		cbIR.setEnabled((Enums.eRPRM_Lights.RPRM_Light_IR_Full.getValue() & availableLights) > 0);
-		if ((Enums.eRPRM_Lights.RPRM_Light_IR_Full.getValue() & availableLights) > 0)
-			spinnerList.add(getResources().getString(R.string.strIR));
 
 		cbUV.setEnabled((Enums.eRPRM_Lights.RPRM_Light_UV.getValue() & availableLights) > 0);
-		if ((Enums.eRPRM_Lights.RPRM_Light_UV.getValue() & availableLights) > 0)
-			spinnerList.add(getResources().getString(R.string.strUV));
 
 		cbAXIAL_WHITE.setEnabled((Enums.eRPRM_Lights.RPRM_Light_AXIAL_White_Full.getValue() & availableLights) > 0);
-		if ((Enums.eRPRM_Lights.RPRM_Light_AXIAL_White_Full.getValue() & availableLights) > 0)
-			spinnerList.add(getResources().getString(R.string.strAXIAL_WHITE));
 
 
 		int selectedLights = ServiceMethodsClientAsync.getInstance().GetActiveLights();
