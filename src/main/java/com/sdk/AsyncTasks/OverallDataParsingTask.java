@@ -65,13 +65,9 @@ public class OverallDataParsingTask extends AsyncTask<Object, Object, View> {
             String fieldByTypeExpression = "/DOC_OCR_LEXICAL_ANALYSIS_DATA/Document_Field_Analysis_Info[FieldType='%d']";
             Element documentTypeElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strDocumentClassCode.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
             // Holds null when the field is absent or none of MRZ, Visual or Barcode has text.
-            if ((documentClassCode = (String) GetOverallResultElementValue(documentTypeElement)[0]) == null) {
-
-            }
+            documentClassCode = (String) GetOverallResultElementValue(documentTypeElement)[0];
             documentTypeElement = (Element) xPath.compile(String.format(fieldByTypeExpression, Enums.TextFieldTypes.strIssuingStateCode.getValue())).evaluate(xmlDocument, XPathConstants.NODE);
-            if ((issuingState = (String) GetOverallResultElementValue(documentTypeElement)[0]) == null) {
-
-            }
+            issuingState = (String) GetOverallResultElementValue(documentTypeElement)[0];
 
             // The literal text "null" counts as missing. In that case the issuing state name is
             // used instead, and when that is missing too, the text starts empty.
@@ -81,9 +77,8 @@ public class OverallDataParsingTask extends AsyncTask<Object, Object, View> {
                 }
             }
             if ((documentClassCode != null && !documentClassCode.equals("null")) || (issuingState != null && !issuingState.equals("null"))) {
-                String temp = "[%s %s]";
                 // For example, class code "P" and state "D" append "[P D]".
-                documentTypeString += String.format(temp, documentClassCode, issuingState);
+                documentTypeString += String.format("[%s %s]", documentClassCode, issuingState);
             }
             // The document type is always shown in black, whatever its verification status.
             publishProgress(documentTypeString, R.id.documentTypeET, Color.BLACK);

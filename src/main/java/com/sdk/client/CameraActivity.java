@@ -163,7 +163,6 @@ public class CameraActivity extends Activity {
 						// it as a JPEG at quality 100.
 						Bitmap b = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeByteArray(pictureTaken, 0, pictureTaken.length), 420, 540);
 						b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-						fos.close();
 
 						// Cleared so that a second submit click does nothing.
 						pictureTaken = null;

@@ -1100,9 +1100,7 @@ public class MainActivity extends FragmentActivity {
 				// If chip in reading progress
 				int hiWord = (acode & 0xffff0000);
 				if (eRFID_NotificationCodes.GetByInt(hiWord) == eRFID_NotificationCodes.RFID_Notification_PCSC_ReadingDatagroup){
-					if (!hasRfid){
-						hasRfid = true;
-					}
+					hasRfid = true;
 					
 					// The low word names the data group being read. It is looked up as an
 					// eRFID_DataFile_Type only to put its name into the status text.

@@ -17,7 +17,7 @@ import com.sdk.utils.Enums.eRFDataGroups;
 public class RfidSettingsActivity extends Activity {
 	private CheckBox cbRFID;
 	private CheckBox cbDoReadRFIDWithoutMRZ;
-	private CheckBox cbRFIDISOStrict;;
+	private CheckBox cbRFIDISOStrict;
 	private CheckBox cbTrustPKD;
 	private CheckBox cbPassiveAuth;
 	private CheckBox cbSkipAA;

@@ -41,7 +41,7 @@ public class Utils {
         return utc;
     }
 	
-	public static AlertDialog. Builder CreateDialogBuilder(Context context){
+	public static AlertDialog.Builder CreateDialogBuilder(Context context){
 		int theme = AlertDialog.THEME_DEVICE_DEFAULT_LIGHT;
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, theme);
         builder.setTitle(R.string.strMessage);
