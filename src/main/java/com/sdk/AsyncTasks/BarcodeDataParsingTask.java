@@ -2,7 +2,6 @@ package com.sdk.AsyncTasks;
 
 import android.os.AsyncTask;
 import android.util.Base64;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -140,9 +139,8 @@ public class BarcodeDataParsingTask extends AsyncTask<Object, Void, List<SimpleD
                 layout.removeFooterView(context.loadingFooter);
 
             // Rows are appended only to a non-empty adapter whose class is exactly
-            // SimpleDataCustomAdapter, unwrapped from the footer wrapper a list that has had a
-            // footer keeps. Otherwise a new adapter replaces whatever the list showed.
-            ListAdapter adapter = layout.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) layout.getAdapter()).getWrappedAdapter() : layout.getAdapter();
+            // SimpleDataCustomAdapter. Otherwise a new adapter replaces whatever the list showed.
+            ListAdapter adapter = SimpleDataCustomAdapter.GetShownAdapter(layout);
             if  (adapter != null && !adapter.isEmpty() && adapter.getClass() == SimpleDataCustomAdapter.class)
                 ((SimpleDataCustomAdapter)adapter).addAll(result);
             else

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Base64;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -125,8 +124,7 @@ public class ImageDataParsingTask extends AsyncTask<Object, Void, List<SimpleDat
             if (layout.getFooterViewsCount() > 0)
                 layout.removeFooterView(context.loadingFooter);
 
-            // A list that has had a footer wraps its adapter, so the wrapped one is looked at.
-            ListAdapter adapter = layout.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) layout.getAdapter()).getWrappedAdapter() : layout.getAdapter();
+            ListAdapter adapter = SimpleDataCustomAdapter.GetShownAdapter(layout);
             if  (adapter != null && !adapter.isEmpty() && adapter.getClass() == SimpleDataCustomAdapter.class)
                 ((SimpleDataCustomAdapter)adapter).addAll(result);
             else

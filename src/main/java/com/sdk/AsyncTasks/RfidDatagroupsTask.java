@@ -3,7 +3,6 @@ package com.sdk.AsyncTasks;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -137,10 +136,9 @@ public class RfidDatagroupsTask extends AsyncTask<Object, Object, SimpleDataItem
             if (layout.getFooterViewsCount() > 0) {
                 layout.removeFooterView(context.loadingFooter);
             }
-            // Prepends, so the baud-rate row comes before rows already shown. A list that has had
-            // a footer wraps its adapter, so the wrapped one is looked at. Other adapter classes
-            // are replaced.
-            ListAdapter adapter = layout.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) layout.getAdapter()).getWrappedAdapter() : layout.getAdapter();
+            // Prepends, so the baud-rate row comes before rows already shown. Other adapter
+            // classes are replaced.
+            ListAdapter adapter = SimpleDataCustomAdapter.GetShownAdapter(layout);
             if (adapter != null && !adapter.isEmpty()
                     && adapter.getClass() == SimpleDataCustomAdapter.class) {
                 ((SimpleDataCustomAdapter) adapter).AppendToBeginning(list);

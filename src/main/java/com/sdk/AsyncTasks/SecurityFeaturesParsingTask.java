@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Base64;
 import android.util.Log;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TableRow;
@@ -235,10 +234,9 @@ public class SecurityFeaturesParsingTask extends
 			if (layout.getFooterViewsCount() > 0) {
 				layout.removeFooterView(context.loadingFooter);
 			}
-			// Appends only when the current adapter, unwrapped from the footer wrapper that a
-			// list which has had a footer keeps, is non-empty and of exactly this class;
+			// Appends only when the current adapter is non-empty and of exactly this class;
 			// subclasses do not match. Otherwise the adapter is replaced.
-			ListAdapter adapter = layout.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) layout.getAdapter()).getWrappedAdapter() : layout.getAdapter();
+			ListAdapter adapter = SimpleDataCustomAdapter.GetShownAdapter(layout);
 			if (adapter != null
 					&& !adapter.isEmpty()
 					&& adapter.getClass() == SimpleDataCustomAdapter.class) {

@@ -1,7 +1,6 @@
 package com.sdk.AsyncTasks;
 
 import android.os.AsyncTask;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -99,10 +98,9 @@ public class TextDataParsingTask extends AsyncTask<Object, Void, List<SimpleData
 		// An empty result leaves the list and its loading footer untouched.
 		if (result != null && result.size() > 0) {
 			if (layout.getFooterViewsCount() > 0) layout.removeFooterView(context.loadingFooter);
-			// Appends only to a non-empty adapter of exactly this class, unwrapped from the footer
-			// wrapper that a list which has had a footer keeps. Otherwise a new adapter replaces
-			// whatever is set.
-			ListAdapter adapter = layout.getAdapter() instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) layout.getAdapter()).getWrappedAdapter() : layout.getAdapter();
+			// Appends only to a non-empty adapter of exactly this class. Otherwise a new adapter
+			// replaces whatever is set.
+			ListAdapter adapter = SimpleDataCustomAdapter.GetShownAdapter(layout);
 			if (adapter != null && !adapter.isEmpty() && adapter.getClass() == SimpleDataCustomAdapter.class)
 				((SimpleDataCustomAdapter) adapter).addAll(result);
 			else layout.setAdapter(new SimpleDataCustomAdapter(context, 0, result));

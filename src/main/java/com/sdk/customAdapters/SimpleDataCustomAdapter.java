@@ -7,7 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sdk.client.R;
@@ -24,6 +27,16 @@ public class SimpleDataCustomAdapter extends ArrayAdapter<SimpleDataItem>
 	public SimpleDataCustomAdapter(Context context, int resource, List objects)
 	{
 		super(context, resource, objects);
+	}
+
+	/**
+	 * The adapter that the list shows, looked up past the wrapper that a list which has had a
+	 * footer keeps around it.
+	 */
+	public static ListAdapter GetShownAdapter(ListView list)
+	{
+		ListAdapter adapter = list.getAdapter();
+		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
 	}
 
 	/**
